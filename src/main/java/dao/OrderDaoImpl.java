@@ -51,6 +51,7 @@ public void insertOrder(Order o) throws SQLException {
 		}
 	} catch (ClassNotFoundException e) {
 		System.out.println("Error: couldn't find DB driver");
+		throw new SQLException("couldn't find DB driver", e);
 	} finally {
 		// Closing in finally frees the connection even when the insert fails.
 		try {
@@ -70,7 +71,7 @@ public void insertOrder(Order o) throws SQLException {
 @Override
 public List<Order> findByAddress(String address) throws SQLException {
 	
-	// Never null: no match or a missing driver gives an empty list.
+	// Never null: no match gives an empty list. A missing driver throws SQLException.
 	List<Order> retVal = new ArrayList<Order>();
 	Connection con = null;
 	try {
@@ -99,6 +100,7 @@ public List<Order> findByAddress(String address) throws SQLException {
 }
  catch (ClassNotFoundException e) {
 	System.out.println("Error: couldn't find DB driver");
+	throw new SQLException("couldn't find DB driver", e);
 } finally {
 	try {
 		if (con != null) {

@@ -3,7 +3,12 @@ package dao;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
+import java.lang.reflect.InvocationTargetException;
+import java.net.URL;
+import java.net.URLClassLoader;
+import java.sql.SQLException;
 import java.util.List;
 
 import org.junit.Test;
@@ -58,5 +63,26 @@ public class OrderDaoImplTest {
 	@Test
 	public void addressWithNoOrdersGivesEmptyList() throws Exception {
 		assertTrue(daoOn("mem:nomatch").findByAddress("9 Nowhere Rd").isEmpty());
+	}
+
+	/** Without the driver, neither call may pass for success: both must throw SQLException. */
+	@Test
+	public void missingDriverIsReportedAsSQLException() throws Exception {
+		URL classes = OrderDaoImpl.class.getProtectionDomain().getCodeSource().getLocation();
+		try (URLClassLoader noDriver = new URLClassLoader(new URL[] { classes }, ClassLoader.getPlatformClassLoader())) {
+			Class<?> daoClass = noDriver.loadClass("dao.OrderDaoImpl");
+			Class<?> orderClass = noDriver.loadClass("order.Order");
+			Object dao = daoClass.getConstructor().newInstance();
+			Object[][] calls = { { "insertOrder", orderClass, orderClass.getConstructor().newInstance() },
+					{ "findByAddress", String.class, "1 Elm St" } };
+			for (Object[] call : calls) {
+				try {
+					daoClass.getMethod((String) call[0], (Class<?>) call[1]).invoke(dao, call[2]);
+					fail(call[0] + " returned normally");
+				} catch (InvocationTargetException e) {
+					assertTrue(call[0] + " threw " + e.getCause(), e.getCause() instanceof SQLException);
+				}
+			}
+		}
 	}
 }
