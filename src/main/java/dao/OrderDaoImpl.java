@@ -119,13 +119,11 @@ return retVal;
 	 * first, or the URL becomes "jdbc:hsqldb:null".
 	 */
 	private Connection connect() throws SQLException, ClassNotFoundException {
-		Connection con = null;
 		Class.forName("org.hsqldb.jdbcDriver");//get database driver
 		System.out.println("Connecting: " + dbName);//connecting to database
 		// For example, a dbName of "mem:pizza" gives "jdbc:hsqldb:mem:pizza".
 		String dbUrl = "jdbc:hsqldb:" + dbName;// create connection string
-		con = DriverManager.getConnection(dbUrl, "sa", "");//make connection
-		return con;
+		return DriverManager.getConnection(dbUrl, "sa", "");//make connection
 	}
 
 	
